@@ -28,9 +28,8 @@ public class JPushDelegate extends QCAddition{
 	public long ispushMsgResult(long nowtime){   
        	Date date = new Date(nowtime);
        	SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmm");
-       	String kk = formatter.format(date);
+       	String dateStr = formatter.format(date);
       
-       	String dateStr = kk.toString();
        	// Characters 8 to 12 of yyyyMMddHHmm are HHmm, so 21:05 parses as 2105.
        	String dateStr1 = dateStr.substring(8, 12);
        	int ndata1 = Integer.parseInt(dateStr1);
