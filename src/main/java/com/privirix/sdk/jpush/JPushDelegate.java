@@ -31,18 +31,18 @@ public class JPushDelegate extends QCAddition{
        	String dateStr = formatter.format(date);
       
        	// Characters 8 to 12 of yyyyMMddHHmm are HHmm, so 21:05 parses as 2105.
-       	String dateStr1 = dateStr.substring(8, 12);
-       	int ndata1 = Integer.parseInt(dateStr1);
+       	String hourMinStr = dateStr.substring(8, 12);
+       	int hourMin = Integer.parseInt(hourMinStr);
 
        	String dateHourStr = dateStr.substring(8, 10);
        	int dataHour = Integer.parseInt(dateHourStr);
        	String dateMinStr = dateStr.substring(10, 12);
        	int dataMin = Integer.parseInt(dateMinStr);
 
-       	if(ndata1 > 2100){//to now hour > 21 should wait a longtime to alarm.
+       	if(hourMin > 2100){//to now hour > 21 should wait a longtime to alarm.
        		// These int products stay in range; the largest, 34*3600*1000, is about 1.2e8.
        		return nowtime + ( (24 - dataHour + 10) * 3600 - dataMin * 60 ) * 1000;  
-       	}else if(ndata1 < 900){ //to now hour < 9 should wait a longtime to alarm
+       	}else if(hourMin < 900){ //to now hour < 9 should wait a longtime to alarm
        		return nowtime + ( (10 -dataHour) * 3600 - dataMin * 60 ) * 1000;
        	}
 		return nowtime;
